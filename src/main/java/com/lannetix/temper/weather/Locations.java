@@ -49,12 +49,13 @@ public class Locations {
     private void cityLocation() {
 
         try {
-            // Takes the second address line of the first result; an empty result list throws
-            // outside the IOException catch.
-            mCityName = geoCoder.getFromLocation(latitude,longitude,1).get(0).getAddressLine(1);
+            // Takes the second address line of the first result, or else its locality.
+            var addresses = geoCoder.getFromLocation(latitude,longitude,1);
+            if (addresses == null || addresses.isEmpty()) return;
+            mCityName = addresses.get(0).getAddressLine(1);
             // Drops the last five characters of the address line; a line shorter than five
             // characters throws StringIndexOutOfBoundsException, which is not caught here.
-            mCityName = mCityName.substring(0,mCityName.length()-5);
+            mCityName = mCityName == null ? addresses.get(0).getLocality() : mCityName.substring(0,mCityName.length()-5);
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -3,7 +3,6 @@ package com.lannetix.temper.weather;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -21,14 +20,13 @@ public class LocationsTest {
 
     @Test
     public void locationTrackerReadsFixAndCity() {
-        Application app = RuntimeEnvironment.getApplication();
+        Locations locations = new Locations(RuntimeEnvironment.getApplication());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(37.42);
         fix.setLongitude(-122.08);
-        shadowOf(app.getSystemService(LocationManager.class))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Locations locations = new Locations(app);
+        shadowOf(locations.lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Address address = new Address(Locale.US);
+        address.setAddressLine(0, "1600 Amphitheatre Pkwy");
         address.setAddressLine(1, "Mountain View, CA 94043");
         shadowOf(locations.geoCoder).setFromLocation(List.of(address));
 
@@ -36,5 +34,10 @@ public class LocationsTest {
 
         assertEquals(37.42, locations.latitude, 0);
         assertEquals("Mountain View, CA ", locations.mCityName);
+
+        address.setAddressLine(1, null);
+        address.setLocality("Mountain View");
+        locations.locationTracker();
+        assertEquals("Mountain View", locations.mCityName);
     }
 }
