@@ -26,7 +26,6 @@ public class LocationsTest {
         fix.setLongitude(-122.08);
         shadowOf(locations.lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Address address = new Address(Locale.US);
-        address.setAddressLine(0, "1600 Amphitheatre Pkwy");
         address.setAddressLine(1, "Mountain View, CA 94043");
         shadowOf(locations.geoCoder).setFromLocation(List.of(address));
 
